@@ -30,6 +30,7 @@ import com.EvteZo.logoMakerFree.ColorsAndTextsAdapters.Items;
 import com.EvteZo.logoMakerFree.Dialogs.TextInputDialog;
 import com.EvteZo.logoMakerFree.FacebookBannerAds;
 import com.EvteZo.logoMakerFree.FacebookInterstitialAds;
+import com.EvteZo.logoMakerFree.GetDisplayMatrics;
 import com.EvteZo.logoMakerFree.Grid_View.CustomeGridView;
 import com.EvteZo.logoMakerFree.MyActivities.MainActivity;
 import com.EvteZo.logoMakerFree.R;
@@ -111,6 +112,7 @@ public class Editor_Activity extends AppCompatActivity {
         // in findBgCreatorButtons.
         findViewsByIds();
         findLayouts();
+        new GetDisplayMatrics(this).getDefaultDisplay(editableLayout);
         findBgCreatorButtons();
         findTextEditorButtons();
         stickerListners();
@@ -234,6 +236,12 @@ public class Editor_Activity extends AppCompatActivity {
         btn_backgroundWorkings = (Button) findViewById(R.id.logoItems);
         save_Items = (Button) findViewById(R.id.saveImage);
         doGridItemsButton = (Button) findViewById(R.id.gridStickers);
+        doGridItemsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textEditorButtons.logsItmx();
+            }
+        });
         new TextEditorButtons(this).text_Editor_Buttons();
 
         //get stickers from gallery
@@ -471,7 +479,7 @@ public class Editor_Activity extends AppCompatActivity {
         }
     }
 
-    ArrayList<Items> clrs() {
+    public ArrayList<Items> clrs() {
         ArrayList<Items> items = new ArrayList<>();
         // The string array is read only for its length; the entries are then read as resource ids,
         // with 0 when an entry is not a resource.

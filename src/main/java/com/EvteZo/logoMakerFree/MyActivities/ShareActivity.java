@@ -1,0 +1,34 @@
+package com.EvteZo.logoMakerFree.MyActivities;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.EvteZo.logoMakerFree.R;
+import com.EvteZo.logoMakerFree.Save;
+
+/**
+ * Shows the PNG that Save wrote, and shares it.
+ */
+public class ShareActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        ImageView savedImage = (ImageView) findViewById(R.id.savedImage);
+        savedImage.setImageBitmap(BitmapFactory.decodeFile(Save.fileTosave.getAbsolutePath()));
+        findViewById(R.id.shareImage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("image/png");
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(Save.fileTosave));
+                startActivity(Intent.createChooser(share, "Share logo"));
+            }
+        });
+    }
+}

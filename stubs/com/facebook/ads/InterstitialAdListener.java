@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK, which no registry serves: there is no ad network here, so nothing ever loads.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
