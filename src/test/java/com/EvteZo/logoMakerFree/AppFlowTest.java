@@ -56,6 +56,8 @@ public class AppFlowTest {
     public void startButtonOpensEditorOnDefaultBackground() throws Exception {
         Screens.editor();
         assertTrue(Screens.background().contains("drawable/b1"));
+        // The logo area is sized from the screen: as wide as Robolectric's 320 px, 150 px higher.
+        assertEquals(320 + 150, Editor_Activity.editableLayout.getLayoutParams().height);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
@@ -119,6 +120,10 @@ public class EditorTest {
         assertEquals("World", world.getText());
         assertEquals(Color.BLACK, world.textPaint.getColor());
         assertSame(world, Editor_Activity.stickerView.getCurrentSticker());
+        Canvas logo = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        Editor_Activity.editableLayout.draw(logo);
+        assertEquals("Hello", shadowOf(logo).getDrawnTextEvent(0).text);
+        assertEquals("World", shadowOf(logo).getDrawnTextEvent(1).text);
     }
 
     @Test
