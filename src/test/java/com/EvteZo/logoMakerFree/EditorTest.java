@@ -76,8 +76,9 @@ public class EditorTest {
         enterText(text);
     }
 
-    static int color(int index) {
-        return Color.parseColor(new String[]{"#000000", "#FFFFFF", "#E53935", "#FB8C00", "#FDD835", "#43A047"}[index]);
+    /** The colour of that swatch in the editor's colour lists. */
+    int color(int index) {
+        return editor.getResources().obtainTypedArray(R.array.androidcolors).getColor(index, 0);
     }
 
     @Test
