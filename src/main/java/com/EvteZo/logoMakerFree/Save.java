@@ -72,9 +72,15 @@ public class Save extends AsyncTask<Void, Void, String> {
             imageToSave.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
             outputStream.flush();
             outputStream.close();
-            // The ad is shown only if it has already loaded. A save never waits for it.
+            // The ad is shown, on the main thread, only if it has already loaded. A save never waits
+            // for it.
             if (Editor_Activity.editorInterstitialAd.isAdLoaded()){
-                Editor_Activity.editorInterstitialAd.show();
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Editor_Activity.editorInterstitialAd.show();
+                    }
+                });
             }else{
                 Log.v("Error: ", "Faile to load editorInterstitialAd");
             }

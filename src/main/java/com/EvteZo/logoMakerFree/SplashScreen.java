@@ -19,6 +19,7 @@ public class SplashScreen extends AppCompatActivity {
     private final String TAG = SplashScreen.class.getSimpleName();
     int SPLASH_IMAGE_DURATION = 1500;
     int SPLASH_DURATION = 9000;
+    Handler handler = new Handler();
     /**
      * Static, so other screens can show the interstitial loaded here.
      */
@@ -36,8 +37,9 @@ public class SplashScreen extends AppCompatActivity {
         ObjectAnimator mover = ObjectAnimator.ofFloat(splashImage, "rotationX",180f,0f);
         mover.setDuration(SPLASH_IMAGE_DURATION);
         mover.start();
-        // MainActivity opens after 9000 ms whether or not the ad has loaded.
-        new Handler().postDelayed(new Runnable() {
+        // MainActivity opens after 9000 ms whether or not the ad has loaded, unless the splash is
+        // destroyed first.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 finish();
@@ -47,5 +49,6 @@ public class SplashScreen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -39,6 +39,11 @@ public class AppFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         Screens.next(splash, MainActivity.class);
+
+        // A splash that the user leaves before its time opens nothing afterwards.
+        SplashScreen left = Robolectric.buildActivity(SplashScreen.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(9, TimeUnit.SECONDS);
+        assertNull(shadowOf(left).peekNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.EvteZo.logoMakerFree.ButtonClickEvents;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.View;
 
 import com.EvteZo.logoMakerFree.ColorsAndTextsAdapters.Items;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 public class BackgroundCreatorButtons {
     SeekBars bars;
     public BackgroundCreatorButtons (Context context){
-        bars = new SeekBars(this.context);
+        bars = new SeekBars(context);
         this.context = context;
     }
     Context context;
@@ -171,7 +172,9 @@ public class BackgroundCreatorButtons {
         String[] sAttributeArray = context.getResources().getStringArray(R.array.androidcolors);
         for (int i = 0; i < sAttributeArray.length; i++) {
 
-            int resId = context.getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i, 0);
+            TypedArray typedArray = context.getResources().obtainTypedArray(R.array.androidcolors);
+            int resId = typedArray.getResourceId(i, 0);
+            typedArray.recycle();
             // colr is never cleared, so each call appends the ids again.
             colr.add(resId);
             items= new Items();

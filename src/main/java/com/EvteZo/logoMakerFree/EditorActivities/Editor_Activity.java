@@ -46,8 +46,8 @@ import com.xiaopo.flying.logoSticker.Sticker;
 import com.xiaopo.flying.logoSticker.StickerView;
 import com.xiaopo.flying.logoSticker.TextSticker;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -360,9 +360,10 @@ public class Editor_Activity extends AppCompatActivity {
             Cursor cursor = getContentResolver().query(uri, filePathColumn, null,
                     null, null);
             cursor.moveToFirst();
+            cursor.close();
 
             // Reset first so a failed decode leaves null instead of the previous pick's bitmap;
-            // the exception is only printed and the code goes on.
+            // the exception is only printed, and a null bitmap gets the failure toast.
             stickerBitmap = null;
             try {
                 stickerBitmap = geetBitmapFromUri(uri);
@@ -374,7 +375,9 @@ public class Editor_Activity extends AppCompatActivity {
 
             // sBoolean adds the image as a new drawable sticker; gBoolean replaces the background
             // image.
-            if (sBoolean) {
+            if (stickerBitmap == null) {
+                Toast.makeText(this, "Failed to load sticker", Toast.LENGTH_SHORT).show();
+            } else if (sBoolean) {
                 sticker_opacity_layout.setVisibility(View.VISIBLE);
                 BitmapDrawable stickerDrawable = new BitmapDrawable(getResources(), stickerBitmap);
                 stickerView.addSticker(new DrawableSticker(stickerDrawable));
@@ -392,7 +395,7 @@ public class Editor_Activity extends AppCompatActivity {
         Uri path = uri;
         ParcelFileDescriptor parcelFD = getContentResolver().openFileDescriptor(path, "r");
         FileDescriptor imgFD = parcelFD.getFileDescriptor();
-        FileOutputStream fos = new FileOutputStream(imgFD);
+        ByteArrayOutputStream fos = new ByteArrayOutputStream();
         Bitmap b = BitmapFactory.decodeFileDescriptor(imgFD);
         b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         fos.flush();
@@ -487,6 +490,7 @@ public class Editor_Activity extends AppCompatActivity {
         for (int p = 0; p < asd.length; p++) {
             TypedArray ta = getResources().obtainTypedArray(R.array.androidcolors);
             int index = ta.getResourceId(p, 0);
+            ta.recycle();
             // colr is never cleared here, so each call appends one more full set of ids.
             colr.add(index);
             Items i1 = new Items();
