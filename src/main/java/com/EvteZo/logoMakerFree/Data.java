@@ -6,15 +6,19 @@ public class Data {
      * keep the listed order and are not sorted.
      */
     public static int[] gradients = new int[]{
-            2131231228, 2131231239, 2131231250, 2131231252, 2131231253, 2131231254, 2131231255,
-            2131231256, 2131231257, 2131231229, 2131231230, 2131231231, 2131231232, 2131231233,
-            2131231234, 2131231235, 2131231236, 2131231237, 2131231238, 2131231240, 2131231241,
-            2131231242, 2131231243, 2131231244, 2131231245, 2131231246, 2131231247, 2131231248,
-            2131231249, 2131231251, 2131231291, 2131231302, 2131231313, 2131231318, 2131231319,
-            2131231320, 2131231321, 2131231322, 2131231323, 2131231292, 2131231293, 2131231294,
-            2131231295, 2131231296, 2131231297, 2131231298, 2131231299, 2131231300, 2131231301,
-            2131231303, 2131231304, 2131231305, 2131231306, 2131231307, 2131231308, 2131231309,
-            2131231310, 2131231311, 2131231312, 2131231314, 2131231315, 2131231316, 2131231317,
+            R.drawable.gradient1, R.drawable.gradient2, R.drawable.gradient3, R.drawable.gradient4, R.drawable.gradient5,
+            R.drawable.gradient6, R.drawable.gradient7, R.drawable.gradient8, R.drawable.gradient9, R.drawable.gradient10,
+            R.drawable.gradient11, R.drawable.gradient12, R.drawable.gradient13, R.drawable.gradient14, R.drawable.gradient15,
+            R.drawable.gradient16, R.drawable.gradient17, R.drawable.gradient18, R.drawable.gradient19, R.drawable.gradient20,
+            R.drawable.gradient21, R.drawable.gradient22, R.drawable.gradient23, R.drawable.gradient24, R.drawable.gradient25,
+            R.drawable.gradient26, R.drawable.gradient27, R.drawable.gradient28, R.drawable.gradient29, R.drawable.gradient30,
+            R.drawable.gradient31, R.drawable.gradient32, R.drawable.gradient33, R.drawable.gradient34, R.drawable.gradient35,
+            R.drawable.gradient36, R.drawable.gradient37, R.drawable.gradient38, R.drawable.gradient39, R.drawable.gradient40,
+            R.drawable.gradient41, R.drawable.gradient42, R.drawable.gradient43, R.drawable.gradient44, R.drawable.gradient45,
+            R.drawable.gradient46, R.drawable.gradient47, R.drawable.gradient48, R.drawable.gradient49, R.drawable.gradient50,
+            R.drawable.gradient51, R.drawable.gradient52, R.drawable.gradient53, R.drawable.gradient54, R.drawable.gradient55,
+            R.drawable.gradient56, R.drawable.gradient57, R.drawable.gradient58, R.drawable.gradient59, R.drawable.gradient60,
+            R.drawable.gradient61, R.drawable.gradient62, R.drawable.gradient63,
     };
 
 }
