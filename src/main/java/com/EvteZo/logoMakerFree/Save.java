@@ -31,7 +31,7 @@ public class Save extends AsyncTask<Void, Void, String> {
     private Bitmap imageToSave;
     Context context;
     private ProgressDialog progressDialog;
-    public static  File fileTosave;
+    public static  File fileToSave;
 
     public Save(View imageView, Context context) {
         this.context=context;
@@ -63,10 +63,10 @@ public class Save extends AsyncTask<Void, Void, String> {
         // file name.
         String uniqueID = System.currentTimeMillis()+".png";
 
-        fileTosave = new File(folder, uniqueID);
+        fileToSave = new File(folder, uniqueID);
 
         try {
-            FileOutputStream outputStream = new FileOutputStream(fileTosave);
+            FileOutputStream outputStream = new FileOutputStream(fileToSave);
             int quality = 100;
             // PNG is lossless, so the quality value has no effect on the output.
             imageToSave.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
@@ -101,7 +101,7 @@ public class Save extends AsyncTask<Void, Void, String> {
         Toast.makeText(imageView.getContext(), result, Toast.LENGTH_SHORT).show();
         // The scan broadcast lets media apps see the new file. It is sent even when the write
         // failed.
-        imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileTosave)));
+        imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileToSave)));
         imageView.setDrawingCacheEnabled(false);
         ((Activity) context).finish();
     }

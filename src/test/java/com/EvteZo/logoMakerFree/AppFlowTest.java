@@ -51,7 +51,7 @@ public class AppFlowTest {
         MainActivity home = Screens.home();
         GridView grid = (GridView) home.findViewById(R.id.backgroundsGrid);
         grid.getAdapter().getView(2, null, grid).performClick();
-        assertTrue(CustomeGridView.listTepBoleen);
+        assertTrue(CustomeGridView.listTapBoolean);
         Screens.next(home, Editor_Activity.class);
         assertTrue(Screens.background().contains("drawable/b3"));
         assertEquals(R.drawable.b3, Sub_Backgrounds.BACKGROUNDS[2]);
@@ -71,19 +71,19 @@ public class AppFlowTest {
         Screens.click(editor, R.id.saveImage);
         Screens.settle();
         byte[] head = new byte[4];
-        new FileInputStream(Save.fileTosave).read(head);
+        new FileInputStream(Save.fileToSave).read(head);
         assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
         assertTrue(editor.isFinishing());
 
         ShareActivity share = Screens.next(editor, ShareActivity.class);
         ImageView shown = (ImageView) share.findViewById(R.id.savedImage);
         String description = shadowOf(((BitmapDrawable) shown.getDrawable()).getBitmap()).getDescription();
-        assertTrue(description.contains(Save.fileTosave.getPath()));
+        assertTrue(description.contains(Save.fileToSave.getPath()));
         Screens.click(share, R.id.shareImage);
         Intent sent = shadowOf((Activity) share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("image/png", sent.getType());
-        assertEquals(Uri.fromFile(Save.fileTosave), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(Save.fileToSave), sent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertFalse(share.isFinishing());
     }
 }

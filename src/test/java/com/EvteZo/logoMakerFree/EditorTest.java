@@ -105,14 +105,14 @@ public class EditorTest {
         assertEquals(40f, Editor_Activity.roundedImageView.getCornerRadius(), 0);
 
         Screens.click(editor, R.id.bgDone);
-        assertEquals(View.GONE, Editor_Activity.bgEdiotrLayout.getVisibility());
+        assertEquals(View.GONE, Editor_Activity.bgEditorLayout.getVisibility());
         assertEquals(View.VISIBLE, Editor_Activity.textCreatorLayout.getVisibility());
     }
 
     @Test
     public void addTextGivesOneStickerPerEntryAndNoneForAnEmptyOne() {
         addText("Hello");
-        new TextEditorButtons(editor).adtExt();
+        new TextEditorButtons(editor).addText();
         enterText("World");
         addText("");
         assertEquals(2, StickerView.stickers.size());
@@ -236,11 +236,11 @@ public class EditorTest {
 
     @Test
     public void backClosesTextPanelThenAsksBeforeLeaving() {
-        CustomeGridView.listTepBoleen = true;
+        CustomeGridView.listTapBoolean = true;
         Editor_Activity.textEditorLinearLayout.setVisibility(View.VISIBLE);
         editor.onBackPressed();
         assertEquals(View.GONE, Editor_Activity.textEditorLinearLayout.getVisibility());
-        assertEquals(View.VISIBLE, Editor_Activity.bgEdiotrLayout.getVisibility());
+        assertEquals(View.VISIBLE, Editor_Activity.bgEditorLayout.getVisibility());
 
         editor.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -250,7 +250,7 @@ public class EditorTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.isFinishing());
-        assertFalse(CustomeGridView.listTepBoleen);
+        assertFalse(CustomeGridView.listTapBoolean);
     }
 
     @Test

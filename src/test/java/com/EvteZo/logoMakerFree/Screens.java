@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 class Screens {
     /** The home screen of a newly started app, reached through the splash screen. */
     static MainActivity home() {
-        CustomeGridView.listTepBoleen = false;
+        CustomeGridView.listTapBoolean = false;
         Robolectric.buildActivity(SplashScreen.class).setup();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -152,7 +152,7 @@ public class BackgroundCreatorButtons {
                 Editor_Activity.bg_borderSeekBarLayout.setVisibility(View.GONE);
                 Editor_Activity.rv_Layout.setVisibility(View.GONE);
                 Editor_Activity.bgCSeekBarLayout.setVisibility(View.GONE);
-                Editor_Activity.bgEdiotrLayout.setVisibility(View.GONE);
+                Editor_Activity.bgEditorLayout.setVisibility(View.GONE);
                 Editor_Activity.StickerColorLayout.setVisibility(View.GONE);
                 // Done closes the whole background editor and returns to the text creator layout.
                 Editor_Activity.textCreatorLayout.setVisibility(View.VISIBLE);

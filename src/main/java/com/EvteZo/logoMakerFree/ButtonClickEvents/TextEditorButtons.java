@@ -19,7 +19,7 @@ import com.xiaopo.flying.logoSticker.StickerView;
 import java.util.ArrayList;
 
 /**
- * Handlers for the text creator bar. The static stickerBoolean is true only after logsItmx or the
+ * Handlers for the text creator bar. The static stickerBoolean is true only after logoItems or the
  * logo items button.
  */
 public class TextEditorButtons {
@@ -30,15 +30,15 @@ public class TextEditorButtons {
     }
     public static boolean stickerBoolean;
 
-    public void adtExt() {
+    public void addText() {
         ShowDialog dialog = new ShowDialog(context);
-        dialog.showDialod();
+        dialog.showDialog();
         stickerBoolean=false;
         Editor_Activity.rv_Layout.setVisibility(View.GONE);
         Editor_Activity.sticker_opacity_layout.setVisibility(View.GONE);
     }
 
-    public void logsItmx() {
+    public void logoItems() {
         stickerBoolean = true;
 
         context.startActivity(new Intent(context, OfflineCategories.class));
@@ -46,8 +46,8 @@ public class TextEditorButtons {
 
     }
 
-    public void bacsBTN() {
-        Editor_Activity.bgEdiotrLayout.setVisibility(View.VISIBLE);
+    public void backsButton() {
+        Editor_Activity.bgEditorLayout.setVisibility(View.VISIBLE);
         Editor_Activity.textCreatorLayout.setVisibility(View.GONE);
         Editor_Activity.sticker_opacity_layout.setVisibility(View.GONE);
 
@@ -57,7 +57,7 @@ public class TextEditorButtons {
      * Selection, border and icons are cleared before Save is built, because Save takes the bitmap
      * in its constructor. Set them later and they would appear in the image.
      */
-    public void saveWrKings() {
+    public void saveWorkings() {
         stickerBoolean = false;
         StickerView.handlingSticker = null;
         Editor_Activity.stickerView.showBorder = false;
@@ -71,22 +71,22 @@ public class TextEditorButtons {
     }
 
     /**
-     * Only add text, logo items and save are wired here. adtExt, logsItmx and bacsBTN are called
+     * Only add text, logo items and save are wired here. addText, logoItems and backsButton are called
      * from elsewhere.
      */
     public void text_Editor_Buttons() {
         Editor_Activity.txt_addText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adTextWorkings();
+                addTextWorkings();
             }
 
-            private void adTextWorkings() {
-                // aBoolean is set before the dialog opens. New text uses the default typeface in
+            private void addTextWorkings() {
+                // addTextBoolean is set before the dialog opens. New text uses the default typeface in
                 // blackColor.
-                Editor_Activity.aBoolean = true;
+                Editor_Activity.addTextBoolean = true;
                 TextInputDialog dialog = new TextInputDialog(context);
-                dialog.addText(Editor_Activity.temp, Typeface.DEFAULT, context.getResources().getColor(R.color.blackColor));
+                dialog.addText(Editor_Activity.defaultText, Typeface.DEFAULT, context.getResources().getColor(R.color.blackColor));
                 stickerBoolean = false;
                 Booleans.downStickers = false;
                 Editor_Activity.rv_Layout.setVisibility(View.GONE);
@@ -114,9 +114,9 @@ public class TextEditorButtons {
         Editor_Activity.save_Items.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike saveWrKings, this path also resets listTepBoleen. It leaves downStickers
+                // Unlike saveWorkings, this path also resets listTapBoolean. It leaves downStickers
                 // and the mode flags as they were.
-                CustomeGridView.listTepBoleen = false;
+                CustomeGridView.listTapBoolean = false;
                 stickerBoolean = false;
                 StickerView.handlingSticker = null;
                 Editor_Activity.stickerView.showBorder = false;

@@ -16,9 +16,9 @@ public class ShowDialog {
         this.context = context;
     }
 
-    public void showDialod() {
-        Editor_Activity.aBoolean = true;
-        new TextInputDialog(context).addText(Editor_Activity.temp, Typeface.DEFAULT,
+    public void showDialog() {
+        Editor_Activity.addTextBoolean = true;
+        new TextInputDialog(context).addText(Editor_Activity.defaultText, Typeface.DEFAULT,
                 context.getResources().getColor(R.color.blackColor));
     }
 }

@@ -10,8 +10,9 @@ import com.EvteZo.logoMakerFree.EditorActivities.Editor_Activity;
 import com.xiaopo.flying.logoSticker.TextSticker;
 
 /**
- * The dialog that takes a text. OK adds it as a new text sticker while Editor_Activity.aBoolean is
- * set, else (after a double tap) puts it in the current text sticker. An empty entry changes nothing.
+ * The dialog that takes a text. OK adds it as a new text sticker while Editor_Activity.addTextBoolean
+ * is set, else (after a double tap) puts it in the current text sticker. An empty entry changes
+ * nothing.
  */
 public class TextInputDialog {
     Context context;
@@ -35,7 +36,7 @@ public class TextInputDialog {
                         if (entered.isEmpty()) {
                             return;
                         }
-                        if (Editor_Activity.aBoolean) {
+                        if (Editor_Activity.addTextBoolean) {
                             TextSticker sticker = new TextSticker(context);
                             sticker.textPaint.setTypeface(typeface);
                             sticker.textPaint.setColor(color);

@@ -64,14 +64,14 @@ public class Editor_Activity extends AppCompatActivity {
      * the most recently created editor.
      */
     public static StickerView stickerView;
-    public static LinearLayout textEditorLinearLayout, bg_borderSeekBarLayout, textCreatorLayout, bgEdiotrLayout,
+    public static LinearLayout textEditorLinearLayout, bg_borderSeekBarLayout, textCreatorLayout, bgEditorLayout,
             bgCSeekBarLayout, rv_Layout, sticker_opacity_layout, StickerColorLayout;
-    public static Button bg_Backs, bg_Border, bg_Colors, bg_Done, bg_Round, bg_Shapes, glryImae, txt_addText, btn_logoItems, btn_backgroundWorkings, save_Items;
+    public static Button bg_Backs, bg_Border, bg_Colors, bg_Done, bg_Round, bg_Shapes, bg_Gallery, txt_addText, btn_logoItems, btn_galleryStickers, save_Items;
     public static RecyclerView RV_Shadow_Colors, RV_TextColors, RV_fonts, Rv_gradients, options, options1;
     public static DiscreteSeekBar bgCreatorRoundSB, border_SeekBar, SB_opacity, SB_shadow, SB_shadowXY, SB_stickerOpacity;
     /**
-     * A single request code serves both sticker and background picks; gBoolean and sBoolean tell
-     * onActivityResult which one was asked for.
+     * A single request code serves both sticker and background picks; backgroundPickBoolean and
+     * stickerPickBoolean tell onActivityResult which one was asked for.
      */
     static int Request_Pick_image = 1;
     public static InterstitialAd editorInterstitialAd;
@@ -80,13 +80,13 @@ public class Editor_Activity extends AppCompatActivity {
     public static Dialog mDialog;
     public static RoundKornerLinearLayout roundKornerLinearLayout;
     public static TextSticker textSticker;
-    public static RecyclerView rvGriedShapes, rvGridItems;
+    public static RecyclerView rvGridShapes, rvGridItems;
     public static Boolean shapeAdapBool, stickAdapBool, mStickerBoolean, mShapesBoolean;
-    public static Boolean aBoolean = false;
+    public static Boolean addTextBoolean = false;
     TextEditorButtons textEditorButtons;
-    public static String temp = "", doubleTemp = "";
+    public static String defaultText = "", doubleTappedText = "";
     private Button doGridItemsButton;
-    private Boolean gBoolean, sBoolean;
+    private Boolean backgroundPickBoolean, stickerPickBoolean;
     Bitmap stickerBitmap;
     ArrayList<Integer> colr = new ArrayList<>();
     private final String TAG = Editor_Activity.class.getSimpleName();
@@ -108,14 +108,14 @@ public class Editor_Activity extends AppCompatActivity {
         FacebookInterstitialAds fbInterstitialAd = new FacebookInterstitialAds(this,TAG,editorInterstitialAd);
 
         textEditorButtons = new TextEditorButtons(this);
-        // Order matters: findTextEditorButtons sets a listener on glryImae, which is only assigned
+        // Order matters: findTextEditorButtons sets a listener on bg_Gallery, which is only assigned
         // in findBgCreatorButtons.
         findViewsByIds();
         findLayouts();
         new GetDisplayMatrics(this).getDefaultDisplay(editableLayout);
         findBgCreatorButtons();
         findTextEditorButtons();
-        stickerListners();
+        stickerListeners();
 
         //Show the main activity's interstitial ad if it has loaded
         if (MainActivity.mainInterstitialAd.isAdLoaded()) {
@@ -154,7 +154,7 @@ public class Editor_Activity extends AppCompatActivity {
         });
     }
 
-    private void stickerListners() {
+    private void stickerListeners() {
 
 
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
@@ -198,14 +198,14 @@ public class Editor_Activity extends AppCompatActivity {
                 // A text sticker opens the text editor panel and a dialog prefilled with its text,
                 // typeface and color; a drawable sticker opens the color and opacity panels.
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
-                    aBoolean = false;
+                    addTextBoolean = false;
                     hiddenItem();
                     textCreatorLayout.setVisibility(View.GONE);
                     textEditorLinearLayout.setVisibility(View.VISIBLE);
-                    bgEdiotrLayout.setVisibility(View.GONE);
-                    doubleTemp = ((TextSticker) stickerView.getCurrentSticker()).getText();
+                    bgEditorLayout.setVisibility(View.GONE);
+                    doubleTappedText = ((TextSticker) stickerView.getCurrentSticker()).getText();
                       new TextInputDialog(Editor_Activity.this)
-                            .addText(doubleTemp, ((TextSticker) stickerView.getCurrentSticker()).textPaint.getTypeface(), ((TextSticker) stickerView.getCurrentSticker()).textPaint.getColor());
+                            .addText(doubleTappedText, ((TextSticker) stickerView.getCurrentSticker()).textPaint.getTypeface(), ((TextSticker) stickerView.getCurrentSticker()).textPaint.getColor());
                 } else if ((stickerView.getCurrentSticker() instanceof DrawableSticker)) {
                     // This is the listener's own hiddenItem, which also hides textCreatorLayout,
                     // so it must run before the panel is shown again below.
@@ -233,37 +233,37 @@ public class Editor_Activity extends AppCompatActivity {
     private void findTextEditorButtons() {
         txt_addText = (Button) findViewById(R.id.addText);
         btn_logoItems = (Button) findViewById(R.id.textColor);
-        btn_backgroundWorkings = (Button) findViewById(R.id.logoItems);
+        btn_galleryStickers = (Button) findViewById(R.id.logoItems);
         save_Items = (Button) findViewById(R.id.saveImage);
         doGridItemsButton = (Button) findViewById(R.id.gridStickers);
         doGridItemsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                textEditorButtons.logsItmx();
+                textEditorButtons.logoItems();
             }
         });
         new TextEditorButtons(this).text_Editor_Buttons();
 
         //get stickers from gallery
-        btn_backgroundWorkings.setOnClickListener(new View.OnClickListener() {
+        btn_galleryStickers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both flags are set on each click, so exactly one is true when the picked image
                 // comes back.
-                gBoolean = false;
-                sBoolean = true;
+                backgroundPickBoolean = false;
+                stickerPickBoolean = true;
                 addStickerFromGallery();
             }
         });
 
 
         // get background image from gallery
-        glryImae.setOnClickListener(new View.OnClickListener() {
+        bg_Gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                sBoolean = false;
-                gBoolean = true;
+                stickerPickBoolean = false;
+                backgroundPickBoolean = true;
                 addStickerFromGallery();
 
             }
@@ -278,13 +278,13 @@ public class Editor_Activity extends AppCompatActivity {
         bg_Shapes = (Button) findViewById(R.id.bgShapes);
         bg_Done = (Button) findViewById(R.id.bgDone);
         bg_Border = (Button) findViewById(R.id.bgBorder);
-        glryImae = (Button) findViewById(R.id.backfromgallery);
-        BackgroundCreatorButtons bgEdiotrButton = new BackgroundCreatorButtons(this);
-        bgEdiotrButton.bgEditorButtonsWorking();
+        bg_Gallery = (Button) findViewById(R.id.backfromgallery);
+        BackgroundCreatorButtons bgEditorButtons = new BackgroundCreatorButtons(this);
+        bgEditorButtons.bgEditorButtonsWorking();
     }
 
     private void findLayouts() {
-        bgEdiotrLayout = (LinearLayout) findViewById(R.id.BGcreator_layout);
+        bgEditorLayout = (LinearLayout) findViewById(R.id.BGcreator_layout);
         textCreatorLayout = (LinearLayout) findViewById(R.id.mainEdiotr_layout);
         bgCSeekBarLayout = (LinearLayout) findViewById(R.id.bg_CreatorSeekBarLayout);
         bg_borderSeekBarLayout = (LinearLayout) findViewById(R.id.bg_borderSeekBarLayout);
@@ -319,11 +319,11 @@ public class Editor_Activity extends AppCompatActivity {
 
 
         //Set the selected background (or the default one) to the background imageView
-        if (CustomeGridView.listTepBoleen) {
+        if (CustomeGridView.listTapBoolean) {
             Intent in = getIntent();
             Bundle b = in.getExtras();
-            int text = b.getInt("image");
-            Bitmap background = BitmapFactory.decodeResource(this.getResources(), text);
+            int image = b.getInt("image");
+            Bitmap background = BitmapFactory.decodeResource(this.getResources(), image);
             Glide.with(this).load(background).into(roundedImageView);
         } else {
             Bitmap background = BitmapFactory.decodeResource(this.getResources(), R.drawable.b1);
@@ -335,7 +335,7 @@ public class Editor_Activity extends AppCompatActivity {
         seekBarControllers.bgBorderSeekBar();
         seekBarControllers.bgRoundCreatorSB();
         seekBarControllers.textOpacity();
-        seekBarControllers.textSadow();
+        seekBarControllers.textShadow();
         seekBarControllers.shadowXY();
         seekBarControllers.stickerOpacity();
     }
@@ -366,22 +366,22 @@ public class Editor_Activity extends AppCompatActivity {
             // the exception is only printed, and a null bitmap gets the failure toast.
             stickerBitmap = null;
             try {
-                stickerBitmap = geetBitmapFromUri(uri);
+                stickerBitmap = getBitmapFromUri(uri);
 
             } catch (Exception e) {
                 e.printStackTrace();
 
             }
 
-            // sBoolean adds the image as a new drawable sticker; gBoolean replaces the background
-            // image.
+            // stickerPickBoolean adds the image as a new drawable sticker; backgroundPickBoolean replaces
+            // the background image.
             if (stickerBitmap == null) {
                 Toast.makeText(this, "Failed to load sticker", Toast.LENGTH_SHORT).show();
-            } else if (sBoolean) {
+            } else if (stickerPickBoolean) {
                 sticker_opacity_layout.setVisibility(View.VISIBLE);
                 BitmapDrawable stickerDrawable = new BitmapDrawable(getResources(), stickerBitmap);
                 stickerView.addSticker(new DrawableSticker(stickerDrawable));
-            } else if (gBoolean) {
+            } else if (backgroundPickBoolean) {
                 Glide.with(this).load(stickerBitmap).into(roundedImageView);
             }
 
@@ -391,7 +391,7 @@ public class Editor_Activity extends AppCompatActivity {
     }
 
     //to get bitmap to add stickers
-    public Bitmap geetBitmapFromUri(Uri uri) throws IOException {
+    public Bitmap getBitmapFromUri(Uri uri) throws IOException {
         Uri path = uri;
         ParcelFileDescriptor parcelFD = getContentResolver().openFileDescriptor(path, "r");
         FileDescriptor imgFD = parcelFD.getFileDescriptor();
@@ -411,14 +411,14 @@ public class Editor_Activity extends AppCompatActivity {
         if (textEditorLinearLayout.getVisibility() == View.VISIBLE) {
             textEditorLinearLayout.setVisibility(View.GONE);
             textCreatorLayout.setVisibility(View.VISIBLE);
-            bgEdiotrLayout.setVisibility(View.VISIBLE);
+            bgEditorLayout.setVisibility(View.VISIBLE);
         } else if (textCreatorLayout.getVisibility() == View.VISIBLE) {
             showExitDialog();
 
             // The dialog does not block, so the side panels are hidden right away while it is
             // still open.
             hiddenItem();
-        } else if (bgEdiotrLayout.getVisibility() == View.VISIBLE) {
+        } else if (bgEditorLayout.getVisibility() == View.VISIBLE) {
             showExitDialog();
             hiddenItem();
         }
@@ -448,7 +448,7 @@ public class Editor_Activity extends AppCompatActivity {
                 Editor_Activity.super.onBackPressed();
                 // Cleared so the next editor opens with the default background instead of the grid
                 // pick.
-                CustomeGridView.listTepBoleen = false;
+                CustomeGridView.listTapBoolean = false;
                 if (editorInterstitialAd.isAdLoaded()) {
                     editorInterstitialAd.show();
                 }else{
@@ -486,18 +486,18 @@ public class Editor_Activity extends AppCompatActivity {
         ArrayList<Items> items = new ArrayList<>();
         // The string array is read only for its length; the entries are then read as resource ids,
         // with 0 when an entry is not a resource.
-        String[] asd = getResources().getStringArray(R.array.androidcolors);
-        for (int p = 0; p < asd.length; p++) {
+        String[] colorNames = getResources().getStringArray(R.array.androidcolors);
+        for (int p = 0; p < colorNames.length; p++) {
             TypedArray ta = getResources().obtainTypedArray(R.array.androidcolors);
             int index = ta.getResourceId(p, 0);
             ta.recycle();
             // colr is never cleared here, so each call appends one more full set of ids.
             colr.add(index);
-            Items i1 = new Items();
+            Items item = new Items();
             // Each item carries a color resource id as its image and an empty label.
-            i1.setImage(index);
-            i1.settext("");
-            items.add(i1);
+            item.setImage(index);
+            item.settext("");
+            items.add(item);
         }
         return items;
     }

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import com.EvteZo.logoMakerFree.EditorActivities.Editor_Activity;
 
 /**
- * The home screen's grid of backgrounds. A tapped one opens the editor on it: listTepBoleen tells
+ * The home screen's grid of backgrounds. A tapped one opens the editor on it: listTapBoolean tells
  * the editor to read the drawable id from the extra "image".
  */
 public class CustomeGridView extends BaseAdapter {
-    public static boolean listTepBoleen;
+    public static boolean listTapBoolean;
     Context context;
     int[] backgrounds;
 
@@ -49,7 +49,7 @@ public class CustomeGridView extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listTepBoleen = true;
+                listTapBoolean = true;
                 context.startActivity(new Intent(context, Editor_Activity.class).putExtra("image", backgrounds[position]));
             }
         });

@@ -20,13 +20,13 @@ public class ShareActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         ImageView savedImage = (ImageView) findViewById(R.id.savedImage);
-        savedImage.setImageBitmap(BitmapFactory.decodeFile(Save.fileTosave.getAbsolutePath()));
+        savedImage.setImageBitmap(BitmapFactory.decodeFile(Save.fileToSave.getAbsolutePath()));
         findViewById(R.id.shareImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/png");
-                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(Save.fileTosave));
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(Save.fileToSave));
                 startActivity(Intent.createChooser(share, "Share logo"));
             }
         });

@@ -69,7 +69,7 @@ public class SeekBars {
         });
     }
 
-    public void textSadow() {
+    public void textShadow() {
         Editor_Activity.SB_shadow.setOnProgressChangeListener(new ProgressListener() {
             @Override
             void changed(int value) {
