@@ -63,6 +63,6 @@ public class FacebookInterstitialAds {
                 Log.d(FacebookInterstitialAds.this.TAG, "Interstitial ad impression logged!");
             }
         });
-        FacebookInterstitialAds.this.interstitialAd.loadAd();
+        this.interstitialAd.loadAd();
     }
 }

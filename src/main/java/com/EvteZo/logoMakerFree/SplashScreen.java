@@ -28,8 +28,8 @@ public class SplashScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        splashImage = (ImageView) findViewById(R.id.splashImageView);
-        mainImage = (ImageView) findViewById(R.id.mainBCIMage);
+        splashImage = findViewById(R.id.splashImageView);
+        mainImage = findViewById(R.id.mainBCIMage);
         splashInsAd = new InterstitialAd(this, getString(R.string.interstatial_ad));
         // The wrapper starts loading and keeps reloading after each dismissal.
         new FacebookInterstitialAds(this, TAG, splashInsAd);

@@ -49,7 +49,7 @@ public class AppFlowTest {
     @Test
     public void tappedBackgroundOpensEditorOnIt() throws Exception {
         MainActivity home = Screens.home();
-        GridView grid = (GridView) home.findViewById(R.id.backgroundsGrid);
+        GridView grid = home.findViewById(R.id.backgroundsGrid);
         grid.getAdapter().getView(2, null, grid).performClick();
         assertTrue(CustomeGridView.listTapBoolean);
         Screens.next(home, Editor_Activity.class);
@@ -76,7 +76,7 @@ public class AppFlowTest {
         assertTrue(editor.isFinishing());
 
         ShareActivity share = Screens.next(editor, ShareActivity.class);
-        ImageView shown = (ImageView) share.findViewById(R.id.savedImage);
+        ImageView shown = share.findViewById(R.id.savedImage);
         String description = shadowOf(((BitmapDrawable) shown.getDrawable()).getBitmap()).getDescription();
         assertTrue(description.contains(Save.fileToSave.getPath()));
         Screens.click(share, R.id.shareImage);

@@ -258,7 +258,7 @@ public class EditorTest {
         Screens.click(editor, R.id.gridStickers);
         assertEquals(View.GONE, Editor_Activity.textCreatorLayout.getVisibility());
         OfflineCategories items = Screens.next(editor, OfflineCategories.class);
-        ViewGroup content = (ViewGroup) items.findViewById(android.R.id.content);
+        ViewGroup content = items.findViewById(android.R.id.content);
         Screens.tap((RecyclerView) content.getChildAt(0), 2);
         assertTrue(items.isFinishing());
         assertEquals(View.VISIBLE, Editor_Activity.textCreatorLayout.getVisibility());

@@ -95,17 +95,17 @@ public class Editor_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editor);
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
 
 
 
         //Facebook banner Ad
-        LinearLayout fbAdHolder = (LinearLayout) findViewById(R.id.mainViewAdHolder);
-        FacebookBannerAds fbBannerAd = new FacebookBannerAds(this,fbAdHolder);
+        LinearLayout fbAdHolder = findViewById(R.id.mainViewAdHolder);
+        new FacebookBannerAds(this,fbAdHolder);
 
         //Facebook interstitial ad
         editorInterstitialAd = new InterstitialAd(this, getString(R.string.interstatial_ad));
-        FacebookInterstitialAds fbInterstitialAd = new FacebookInterstitialAds(this,TAG,editorInterstitialAd);
+        new FacebookInterstitialAds(this,TAG,editorInterstitialAd);
 
         textEditorButtons = new TextEditorButtons(this);
         // Order matters: findTextEditorButtons sets a listener on bg_Gallery, which is only assigned
@@ -231,11 +231,11 @@ public class Editor_Activity extends AppCompatActivity {
     }
 
     private void findTextEditorButtons() {
-        txt_addText = (Button) findViewById(R.id.addText);
-        btn_logoItems = (Button) findViewById(R.id.textColor);
-        btn_galleryStickers = (Button) findViewById(R.id.logoItems);
-        save_Items = (Button) findViewById(R.id.saveImage);
-        doGridItemsButton = (Button) findViewById(R.id.gridStickers);
+        txt_addText = findViewById(R.id.addText);
+        btn_logoItems = findViewById(R.id.textColor);
+        btn_galleryStickers = findViewById(R.id.logoItems);
+        save_Items = findViewById(R.id.saveImage);
+        doGridItemsButton = findViewById(R.id.gridStickers);
         doGridItemsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -272,34 +272,34 @@ public class Editor_Activity extends AppCompatActivity {
     }
 
     private void findBgCreatorButtons() {
-        bg_Round = (Button) findViewById(R.id.bgRound);
-        bg_Colors = (Button) findViewById(R.id.bgColor);
-        bg_Backs = (Button) findViewById(R.id.bgBacks);
-        bg_Shapes = (Button) findViewById(R.id.bgShapes);
-        bg_Done = (Button) findViewById(R.id.bgDone);
-        bg_Border = (Button) findViewById(R.id.bgBorder);
-        bg_Gallery = (Button) findViewById(R.id.backfromgallery);
+        bg_Round = findViewById(R.id.bgRound);
+        bg_Colors = findViewById(R.id.bgColor);
+        bg_Backs = findViewById(R.id.bgBacks);
+        bg_Shapes = findViewById(R.id.bgShapes);
+        bg_Done = findViewById(R.id.bgDone);
+        bg_Border = findViewById(R.id.bgBorder);
+        bg_Gallery = findViewById(R.id.backfromgallery);
         BackgroundCreatorButtons bgEditorButtons = new BackgroundCreatorButtons(this);
         bgEditorButtons.bgEditorButtonsWorking();
     }
 
     private void findLayouts() {
-        bgEditorLayout = (LinearLayout) findViewById(R.id.BGcreator_layout);
-        textCreatorLayout = (LinearLayout) findViewById(R.id.mainEdiotr_layout);
-        bgCSeekBarLayout = (LinearLayout) findViewById(R.id.bg_CreatorSeekBarLayout);
-        bg_borderSeekBarLayout = (LinearLayout) findViewById(R.id.bg_borderSeekBarLayout);
-        textEditorLinearLayout = (LinearLayout) findViewById(R.id.textCreatorLayout);
-        editableLayout = (RelativeLayout) findViewById(R.id.stickerPramsEditableLayout);
-        rvborderLayout = (RelativeLayout) findViewById(R.id.RV_borderLayout);
-        rv_Layout = (LinearLayout) findViewById(R.id.rvLayout);
-        sticker_opacity_layout = (LinearLayout) findViewById(R.id.stickerOpacityLayout);
-        options = (RecyclerView) findViewById(R.id.option);
-        options1 = (RecyclerView) findViewById(R.id.stColorsRV);
-        RV_Shadow_Colors = (RecyclerView) findViewById(R.id.textColors);
-        RV_fonts = (RecyclerView) findViewById(R.id.rvTextfonts);
-        RV_TextColors = (RecyclerView) findViewById(R.id.rvTextcolor);
-        StickerColorLayout = (LinearLayout) findViewById(R.id.colorsLayout);
-        Rv_gradients = (RecyclerView) findViewById(R.id.rvTextGradients);
+        bgEditorLayout = findViewById(R.id.BGcreator_layout);
+        textCreatorLayout = findViewById(R.id.mainEdiotr_layout);
+        bgCSeekBarLayout = findViewById(R.id.bg_CreatorSeekBarLayout);
+        bg_borderSeekBarLayout = findViewById(R.id.bg_borderSeekBarLayout);
+        textEditorLinearLayout = findViewById(R.id.textCreatorLayout);
+        editableLayout = findViewById(R.id.stickerPramsEditableLayout);
+        rvborderLayout = findViewById(R.id.RV_borderLayout);
+        rv_Layout = findViewById(R.id.rvLayout);
+        sticker_opacity_layout = findViewById(R.id.stickerOpacityLayout);
+        options = findViewById(R.id.option);
+        options1 = findViewById(R.id.stColorsRV);
+        RV_Shadow_Colors = findViewById(R.id.textColors);
+        RV_fonts = findViewById(R.id.rvTextfonts);
+        RV_TextColors = findViewById(R.id.rvTextcolor);
+        StickerColorLayout = findViewById(R.id.colorsLayout);
+        Rv_gradients = findViewById(R.id.rvTextGradients);
 
         RVAdaptersSettings rvAdaptersSettings = new RVAdaptersSettings(this);
         rvAdaptersSettings.rvAdaptersSettings();
@@ -308,14 +308,14 @@ public class Editor_Activity extends AppCompatActivity {
 
     private void findViewsByIds() {
 
-        bgCreatorRoundSB = (DiscreteSeekBar) findViewById(R.id.bg_round_sb);
-        border_SeekBar = (DiscreteSeekBar) findViewById(R.id.bgBorderSeekBar);
-        roundedImageView = (RoundedImageView) findViewById(R.id.iv_round);
-        SB_opacity = (DiscreteSeekBar) findViewById(R.id.txtOpacity);
-        SB_shadow = (DiscreteSeekBar) findViewById(R.id.txtshadow);
-        SB_shadowXY = (DiscreteSeekBar) findViewById(R.id.txtShadowXY);
-        SB_stickerOpacity = (DiscreteSeekBar) findViewById(R.id.stickerOpacity);
-        roundKornerLinearLayout = (RoundKornerLinearLayout) findViewById(R.id.rkLinearlayout);
+        bgCreatorRoundSB = findViewById(R.id.bg_round_sb);
+        border_SeekBar = findViewById(R.id.bgBorderSeekBar);
+        roundedImageView = findViewById(R.id.iv_round);
+        SB_opacity = findViewById(R.id.txtOpacity);
+        SB_shadow = findViewById(R.id.txtshadow);
+        SB_shadowXY = findViewById(R.id.txtShadowXY);
+        SB_stickerOpacity = findViewById(R.id.stickerOpacity);
+        roundKornerLinearLayout = findViewById(R.id.rkLinearlayout);
 
 
         //Set the selected background (or the default one) to the background imageView
@@ -392,8 +392,7 @@ public class Editor_Activity extends AppCompatActivity {
 
     //to get bitmap to add stickers
     public Bitmap getBitmapFromUri(Uri uri) throws IOException {
-        Uri path = uri;
-        ParcelFileDescriptor parcelFD = getContentResolver().openFileDescriptor(path, "r");
+        ParcelFileDescriptor parcelFD = getContentResolver().openFileDescriptor(uri, "r");
         FileDescriptor imgFD = parcelFD.getFileDescriptor();
         ByteArrayOutputStream fos = new ByteArrayOutputStream();
         Bitmap b = BitmapFactory.decodeFileDescriptor(imgFD);

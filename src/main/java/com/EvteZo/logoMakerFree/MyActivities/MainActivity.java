@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
             Log.v("Error msg: ", "Failed to load splashInsAd");
         }
 
-        GridView backgroundsGrid = (GridView) findViewById(R.id.backgroundsGrid);
+        GridView backgroundsGrid = findViewById(R.id.backgroundsGrid);
         backgroundsGrid.setAdapter(new CustomeGridView(this, Sub_Backgrounds.BACKGROUNDS));
         findViewById(R.id.startEditor).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class ShareActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        ImageView savedImage = (ImageView) findViewById(R.id.savedImage);
+        ImageView savedImage = findViewById(R.id.savedImage);
         savedImage.setImageBitmap(BitmapFactory.decodeFile(Save.fileToSave.getAbsolutePath()));
         findViewById(R.id.shareImage).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class SeekBars {
         Editor_Activity.bgCreatorRoundSB.setOnProgressChangeListener(new ProgressListener() {
             @Override
             void changed(int value) {
-                Editor_Activity.roundedImageView.setCornerRadius((float) value);
+                Editor_Activity.roundedImageView.setCornerRadius(value);
             }
         });
     }
